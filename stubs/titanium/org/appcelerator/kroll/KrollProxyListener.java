@@ -1,0 +1,6 @@
+// Stand-in for the Titanium SDK's KrollProxyListener.
+package org.appcelerator.kroll;
+
+public interface KrollProxyListener
+{
+}
