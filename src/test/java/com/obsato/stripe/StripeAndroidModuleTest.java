@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.HashMap;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +17,12 @@ public class StripeAndroidModuleTest
 {
 	private final StripeAndroidModule module = new StripeAndroidModule();
 	private StripeApiServer api;
+
+	@Before
+	public void startApi() throws Exception
+	{
+		api = new StripeApiServer();
+	}
 
 	@After
 	public void stopApi()
@@ -41,9 +48,8 @@ public class StripeAndroidModuleTest
 	}
 
 	@Test
-	public void setCardRejectsEmptyAndSecretKeys() throws Exception
+	public void setCardRejectsEmptyAndSecretKeys()
 	{
-		api = new StripeApiServer();
 		assertFalse(module.setCard(card("", "4242424242424242", 12, 2030, "123")));
 		assertFalse(module.setCard(card("sk_test_1", "4242424242424242", 12, 2030, "123")));
 		assertTrue(module.setCard(card("pk_test_1", "4242424242424242", 12, 2030, "123")));
@@ -52,7 +58,6 @@ public class StripeAndroidModuleTest
 	@Test
 	public void failureNamesFirstInvalidField() throws Exception
 	{
-		api = new StripeApiServer();
 		assertEquals("failure: {error=The card number that you entered is invalid}", requestToken("4242424242424241", 13, 2030, "1"));
 		assertEquals("failure: {error=The expiration date that you entered is invalid}", requestToken("4242424242424242", 13, 2030, "1"));
 		assertEquals("failure: {error=The CVC code that you entered is invalid}", requestToken("4242424242424242", 12, 2030, "1"));
@@ -61,14 +66,12 @@ public class StripeAndroidModuleTest
 	@Test
 	public void unpaidApiDeclinesValidCard() throws Exception
 	{
-		api = new StripeApiServer();
 		assertEquals("failure: {error=Your card was declined.}", requestToken("4242424242424242", 12, 2030, "123"));
 	}
 
 	@Test
 	public void paidApiHandsSuccessTheToken() throws Exception
 	{
-		api = new StripeApiServer();
 		api.paid = true;
 		assertTrue(requestToken("4242424242424242", 12, 2030, "123").startsWith("success: {token=tok_"));
 	}
