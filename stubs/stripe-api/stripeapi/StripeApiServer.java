@@ -15,7 +15,7 @@ import java.util.UUID;
 
 public class StripeApiServer
 {
-	public boolean paid = false;
+	public volatile boolean paid = false;
 	private final HttpServer server;
 
 	/** Starts on a free loopback port and points stripe-java at it. */
@@ -35,14 +35,14 @@ public class StripeApiServer
 
 	private void tokens(HttpExchange exchange) throws IOException
 	{
-		Map<String, String> form = new HashMap<>();
-		for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
-			String[] kv = pair.split("=", 2);
-			form.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
-		}
 		int status = 402;
 		String body = "{\"error\":{\"type\":\"card_error\",\"code\":\"card_declined\",\"message\":\"Your card was declined.\"}}";
 		if (paid) {
+			Map<String, String> form = new HashMap<>();
+			for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
+				String[] kv = pair.split("=", 2);
+				form.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+			}
 			String number = form.getOrDefault("card[number]", "");
 			status = 200;
 			body = String.format("{\"id\":\"tok_%s\",\"object\":\"token\",\"livemode\":false,\"used\":false,\"created\":%d,"
