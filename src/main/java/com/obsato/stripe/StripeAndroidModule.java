@@ -29,7 +29,7 @@ public class StripeAndroidModule extends KrollModule implements KrollProxyListen
 	private static final String LCAT = "StripeAndroidModule";
 	private static final boolean DBG = TiConfig.LOGD;
 
-	Stripe stripe = null;
+	Stripe stripe = new Stripe();
 	Card card = null;
 	private KrollFunction successCallback = null;
 	private KrollFunction failureCallback = null;
@@ -127,19 +127,19 @@ public class StripeAndroidModule extends KrollModule implements KrollProxyListen
 		    if (!card.validateNumber())
 		    {
 				event.put("error","The card number that you entered is invalid");
-				failureCallback.call(getKrollObject(), event); 
+				if (failureCallback != null) failureCallback.call(getKrollObject(), event);
 		    } else if (!card.validateExpiryDate()) 
 		    {
 				event.put("error","The expiration date that you entered is invalid");
-				failureCallback.call(getKrollObject(), event); 
+				if (failureCallback != null) failureCallback.call(getKrollObject(), event);
 		    } else if (!card.validateCVC()) 
 		    {
 				event.put("error","The CVC code that you entered is invalid");
-				failureCallback.call(getKrollObject(), event); 
+				if (failureCallback != null) failureCallback.call(getKrollObject(), event);
 		    } else 
 		    {
 				event.put("error","The card details that you entered are invalid");
-				failureCallback.call(getKrollObject(), event); 
+				if (failureCallback != null) failureCallback.call(getKrollObject(), event);
 		    }
 		}else{
 

@@ -3,8 +3,10 @@ package com.obsato.stripe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.util.HashMap;
+import org.appcelerator.kroll.KrollFunction;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -74,5 +76,23 @@ public class StripeAndroidModuleTest
 	{
 		api.paid = true;
 		assertTrue(requestToken("4242424242424242", 12, 2030, "123").startsWith("success: {token=tok_"));
+	}
+
+	@Test
+	public void invalidCardWithOnlySuccessCallbackDoesNotThrow()
+	{
+		assertTrue(module.setCard(card("pk_test_1", "4242424242424241", 12, 2030, "123")));
+		HashMap<String, Object> callbacks = new HashMap<>();
+		callbacks.put("success", (KrollFunction) (object, event) -> fail());
+		module.requestForToken(callbacks);
+	}
+
+	@Test
+	public void cardWithoutKeyFailsWithKeyError() throws Exception
+	{
+		HashMap<String, Object> card = card(null, "4242424242424242", 12, 2030, "123");
+		card.remove("publishableKey");
+		assertTrue(module.setCard(card));
+		assertTrue(StripeExample.requestForToken(module).startsWith("failure: {error=Invalid Publishable Key"));
 	}
 }
