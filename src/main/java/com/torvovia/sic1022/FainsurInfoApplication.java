@@ -42,49 +42,49 @@ public final class FainsurInfoApplication extends TiApplication
 		try {
 			runtime.addExternalModule("ti.identity", (Class) Class.forName("ti.identity.TiModuleBootstrap"));
 		} catch (Throwable e) {
-			Log.e("FainsurInfoApplication", new StringBuilder().append("Failed to add external module: ").append("ti.identity.TiModuleBootstrap").toString());
+			Log.e(TAG, "Failed to add external module: ti.identity.TiModuleBootstrap");
 			throw (RuntimeException) ((e instanceof RuntimeException) ? e : new RuntimeException(e));
 		}
 		try {
 			runtime.addExternalModule("com.obsato.stripe", (Class) Class.forName("com.obsato.stripe.StripeAndroidBootstrap"));
 		} catch (Throwable e) {
-			Log.e("FainsurInfoApplication", new StringBuilder().append("Failed to add external module: ").append("com.obsato.stripe.StripeAndroidBootstrap").toString());
+			Log.e(TAG, "Failed to add external module: com.obsato.stripe.StripeAndroidBootstrap");
 			throw (RuntimeException) ((e instanceof RuntimeException) ? e : new RuntimeException(e));
 		}
 		try {
 			runtime.addExternalModule("ti.imagefactory", (Class) Class.forName("ti.imagefactory.ImageFactoryBootstrap"));
 		} catch (Throwable e) {
-			Log.e("FainsurInfoApplication", new StringBuilder().append("Failed to add external module: ").append("ti.imagefactory.ImageFactoryBootstrap").toString());
+			Log.e(TAG, "Failed to add external module: ti.imagefactory.ImageFactoryBootstrap");
 			throw (RuntimeException) ((e instanceof RuntimeException) ? e : new RuntimeException(e));
 		}
 		try {
 			runtime.addExternalModule("com.williamrijksen.onesignal", (Class) Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap"));
 		} catch (Throwable e) {
-			Log.e("FainsurInfoApplication", new StringBuilder().append("Failed to add external module: ").append("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap").toString());
+			Log.e(TAG, "Failed to add external module: com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap");
 			throw (RuntimeException) ((e instanceof RuntimeException) ? e : new RuntimeException(e));
 		}
 		try {
 			runtime.addExternalModule("ti.paint", (Class) Class.forName("ti.paint.PaintBootstrap"));
 		} catch (Throwable e) {
-			Log.e("FainsurInfoApplication", new StringBuilder().append("Failed to add external module: ").append("ti.paint.PaintBootstrap").toString());
+			Log.e(TAG, "Failed to add external module: ti.paint.PaintBootstrap");
 			throw (RuntimeException) ((e instanceof RuntimeException) ? e : new RuntimeException(e));
 		}
 		try {
 			runtime.addExternalModule("firebase.cloudmessaging", (Class) Class.forName("firebase.cloudmessaging.TiModuleBootstrap"));
 		} catch (Throwable e) {
-			Log.e("FainsurInfoApplication", new StringBuilder().append("Failed to add external module: ").append("firebase.cloudmessaging.TiModuleBootstrap").toString());
+			Log.e(TAG, "Failed to add external module: firebase.cloudmessaging.TiModuleBootstrap");
 			throw (RuntimeException) ((e instanceof RuntimeException) ? e : new RuntimeException(e));
 		}
 		try {
 			runtime.addExternalModule("firebase.core", (Class) Class.forName("firebase.core.TiModuleBootstrap"));
 		} catch (Throwable e) {
-			Log.e("FainsurInfoApplication", new StringBuilder().append("Failed to add external module: ").append("firebase.core.TiModuleBootstrap").toString());
+			Log.e(TAG, "Failed to add external module: firebase.core.TiModuleBootstrap");
 			throw (RuntimeException) ((e instanceof RuntimeException) ? e : new RuntimeException(e));
 		}
 		try {
 			runtime.addExternalModule("ti.playservices", (Class) Class.forName("ti.playservices.TiModuleBootstrap"));
 		} catch (Throwable e) {
-			Log.e("FainsurInfoApplication", new StringBuilder().append("Failed to add external module: ").append("ti.playservices.TiModuleBootstrap").toString());
+			Log.e(TAG, "Failed to add external module: ti.playservices.TiModuleBootstrap");
 			throw (RuntimeException) ((e instanceof RuntimeException) ? e : new RuntimeException(e));
 		}
 		try {
@@ -92,7 +92,7 @@ public final class FainsurInfoApplication extends TiApplication
 			// instance, under the same id as the native ti.playservices module.
 			V8Runtime.addExternalCommonJsModule("ti.playservices", (Class) Class.forName("ti.playservices.CommonJsSourceProvider"));
 		} catch (Throwable e) {
-			Log.e("FainsurInfoApplication", new StringBuilder().append("Failed to add external CommonJS module: ").append("ti.playservices.CommonJsSourceProvider").toString());
+			Log.e(TAG, "Failed to add external CommonJS module: ti.playservices.CommonJsSourceProvider");
 			throw (RuntimeException) ((e instanceof RuntimeException) ? e : new RuntimeException(e));
 		}
 		// The runtime is initialized only after all modules are registered; postOnCreate follows
@@ -106,7 +106,7 @@ public final class FainsurInfoApplication extends TiApplication
 		try {
 			Class.forName("com.obsato.stripe.StripeAndroidModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
 		} catch (Throwable e) {
-			Log.e("FainsurInfoApplication", new StringBuilder().append("Error invoking: ").append("com.obsato.stripe.StripeAndroidModule").append(".").append("onAppCreate").append("()").toString());
+			Log.e(TAG, "Error invoking: com.obsato.stripe.StripeAndroidModule.onAppCreate()");
 			if (e instanceof InvocationTargetException && e.getCause() != null) {
 				e = e.getCause();
 			}
@@ -117,7 +117,7 @@ public final class FainsurInfoApplication extends TiApplication
 		try {
 			Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
 		} catch (Throwable e) {
-			Log.e("FainsurInfoApplication", new StringBuilder().append("Error invoking: ").append("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule").append(".").append("onAppCreate").append("()").toString());
+			Log.e(TAG, "Error invoking: com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule.onAppCreate()");
 			if (e instanceof InvocationTargetException && e.getCause() != null) {
 				e = e.getCause();
 			}
@@ -128,7 +128,7 @@ public final class FainsurInfoApplication extends TiApplication
 		try {
 			Class.forName("firebase.cloudmessaging.CloudMessagingModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
 		} catch (Throwable e) {
-			Log.e("FainsurInfoApplication", new StringBuilder().append("Error invoking: ").append("firebase.cloudmessaging.CloudMessagingModule").append(".").append("onAppCreate").append("()").toString());
+			Log.e(TAG, "Error invoking: firebase.cloudmessaging.CloudMessagingModule.onAppCreate()");
 			if (e instanceof InvocationTargetException && e.getCause() != null) {
 				e = e.getCause();
 			}
