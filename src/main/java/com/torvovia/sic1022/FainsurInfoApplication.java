@@ -138,7 +138,8 @@ public final class FainsurInfoApplication extends TiApplication
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo("titanium-firebase-core","firebase.core","ab3474fc-9923-4cda-a651-0dfc2ba3ad4c","6.0.0","titanium-firebase-core","Lukas Brenner","Apache 2","Copyright (c) 2017-present by Lukas Brenner"));
 		// Flagged as a JS module, matching the CommonJS provider registered for ti.playservices
 		// above.
-		KrollModuleInfo module = new KrollModuleInfo("playservices","ti.playservices","32184149-411f-436b-92a8-c6ddb98a5fb6","17.1.1","Titanium Google Play Services module.","","Apache Public License v2","Copyright (c) 2017-2020 by Axway Appcelerator"); module.setIsJSModule(true);
+		KrollModuleInfo module = new KrollModuleInfo("playservices","ti.playservices","32184149-411f-436b-92a8-c6ddb98a5fb6","17.1.1","Titanium Google Play Services module.","","Apache Public License v2","Copyright (c) 2017-2020 by Axway Appcelerator");
+		module.setIsJSModule(true);
 		KrollModule.addCustomModuleInfo(module);
 	}
 
