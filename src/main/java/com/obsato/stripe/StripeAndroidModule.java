@@ -92,7 +92,7 @@ public class StripeAndroidModule extends KrollModule implements KrollProxyListen
 		int year = options.containsKey("expiryYear") ? options.getInt("expiryYear") : 0;
 		String cvc = options.containsKey("cvc") ? options.getString("cvc") : null;
 
-		card = new com.stripe.android.model.Card(cardNumber, month, year, cvc);
+		card = new Card(cardNumber, month, year, cvc);
 
 		return true;
 	}
